@@ -1,0 +1,28 @@
+package com.melberia.age.ui.zf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.StringDecryptor;
+
+public class LoginActivity$EntryClickListener implements View.OnClickListener {
+        public final LoginActivity loginActivity;
+        public LoginActivity$EntryClickListener(LoginActivity activity) {
+            loginActivity=activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            SharedPreferences prefs = loginActivity.getSharedPreferences(StringDecryptor.decrypt(""), Context.MODE_PRIVATE);
+            String passwordb = prefs.getString(StringDecryptor.decrypt(""), "");
+            String usernameb = prefs.getString(StringDecryptor.decrypt(""), "");
+            if (passwordb.equals("") || usernameb.equals("")) {
+                int requestCode = LoginActivity.requestCode;
+                loginActivity.showLoginDialog();
+            } else {
+                loginActivity.startActivity(new Intent(loginActivity, ZfActivity.class));
+            }
+        }
+    }

@@ -1,0 +1,89 @@
+package com.melberia.age.ui.zf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ResultHelper;
+import com.JsonResult;
+import com.NetworkRequest;
+import com.UrlBuilder;
+import com.Constants;
+import com.Config;
+import com.StringDecryptor;
+import com.RequestSigner;
+import com.melberia.age.R;
+
+import java.util.Map;
+
+public class LoginActivity$LoginClickListener implements View.OnClickListener {
+        public final LoginActivity loginActivity;
+        public final SharedPreferences sharedPreferences;
+
+        public LoginActivity$LoginClickListener(LoginActivity activity, SharedPreferences sharedPreferences) {
+            loginActivity=activity;
+            this.sharedPreferences = sharedPreferences;
+
+        }
+
+        @Override
+        public void onClick(View v) {
+            String username = loginActivity.usernameInput.getText().toString();
+            String password = loginActivity.passwordInput.getText().toString();
+            if (TextUtils.isEmpty(username) || TextUtils.isEmpty(password)){
+                Toast.makeText(loginActivity,StringDecryptor.decrypt(""),Toast.LENGTH_LONG).show();
+                return;
+            }
+            String url2 = UrlBuilder.join(new StringBuilder(), loginActivity.baseUrl, "FAYPCAA=");
+            new JsonResult();
+            String usernameText = String.valueOf(loginActivity.usernameInput.getText());
+            String passwordText = String.valueOf(loginActivity.passwordInput.getText());
+            String aea=StringDecryptor.decrypt("")+usernameText+StringDecryptor.decrypt("")+passwordText+StringDecryptor.decrypt("");
+            // decrypted value is not used
+            StringDecryptor.decrypt("");
+            String request2 = RequestSigner.send(url2,aea,"");
+            int features = ResultHelper.defaultFeatures;
+            Object obj = null;
+            if(request2!=null){
+                NetworkRequest networkRequest = new NetworkRequest(request2, Config.instance, features);
+                obj = networkRequest.parse(null);
+                networkRequest.resolveTasks();
+                networkRequest.close();
+            }
+            JsonResult jsonObject;
+            if (!(obj instanceof JsonResult) && obj != null) {
+                jsonObject = (JsonResult) ResultHelper.toJson(obj);
+                if ((ResultHelper.defaultFeatures & Constants.WRITE_TYPE.mask) != 0) {
+                    jsonObject.put(ResultHelper.typeKey, obj.getClass().getName());
+                }
+            } else {
+                jsonObject = (JsonResult) obj;
+            }
+            loginActivity.username=(String)jsonObject.map.get(StringDecryptor.decrypt(""));
+            loginActivity.loginData=(Map)jsonObject.map.get(StringDecryptor.decrypt(""));
+            loginActivity.displayName = (String)jsonObject.map.get(StringDecryptor.decrypt(""));
+            TextView textView = (TextView) loginActivity.findViewById(R.id.textView);
+            textView.setText(loginActivity.displayName);
+            loginActivity.password =loginActivity.loginData.get(StringDecryptor.decrypt("")).toString();
+            SharedPreferences sharedPreferences = loginActivity.getSharedPreferences(StringDecryptor.decrypt(""), Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            try {
+                editor.putString(StringDecryptor.decrypt(""), loginActivity.username);
+                editor.putString(StringDecryptor.decrypt(""), loginActivity.password);
+                editor.apply();
+            }catch (Exception e){
+                e.printStackTrace();
+            }
+            boolean isChecked = loginActivity.rememberCheckBox.isChecked();
+            SharedPreferences.Editor editors = this.sharedPreferences.edit();
+            if(isChecked ){
+                editors.putString(StringDecryptor.decrypt(""), username);
+                editors.putString(StringDecryptor.decrypt(""), password);
+            }
+            editors.putBoolean(StringDecryptor.decrypt(""),isChecked);
+            editors.apply();
+        }
+    }

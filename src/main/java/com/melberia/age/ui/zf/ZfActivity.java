@@ -1,0 +1,81 @@
+package com.melberia.age.ui.zf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.BaseActivity;
+import com.VideoListAdapter;
+import com.VideoItem;
+import com.StringDecryptor;
+import com.RequestSigner;
+import com.melberia.age.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ZfActivity extends BaseActivity {
+    public ListView listView;
+    public List<VideoItem> videoList = new ArrayList<>();
+
+    // Implemented in native code.
+    @Override
+    public native void onCreate(Bundle savedInstanceState);
+
+    public final void loadVideoList() {
+        SharedPreferences prefs = getSharedPreferences(StringDecryptor.decrypt(""), Context.MODE_PRIVATE);
+        String username = prefs.getString(StringDecryptor.decrypt(""),null);
+        String password = prefs.getString(StringDecryptor.decrypt(""),null);
+        String url3 = StringDecryptor.decrypt("");
+        String aea=StringDecryptor.decrypt("")+password+StringDecryptor.decrypt("")+username+StringDecryptor.decrypt("");
+        // decrypted value is not used
+        StringDecryptor.decrypt("");
+        String request3 = RequestSigner.send(url3,aea,username);
+        listView = findViewById(R.id.listview);
+        try {
+            JSONArray jsonArray = new JSONArray(request3);
+            List<VideoItem> videoItems = new ArrayList<>();
+            if (jsonArray.length() > 0) {
+                for (int i = 0; i < jsonArray.length(); i++) {
+                    JSONObject dataObj = jsonArray.getJSONObject(i).optJSONObject(StringDecryptor.decrypt(""));
+                    VideoItem videoBean = new VideoItem();
+                    videoBean.name = dataObj.optString(StringDecryptor.decrypt(""));
+                    videoBean.subtitle = dataObj.optString(StringDecryptor.decrypt(""));
+                    videoBean.description = dataObj.optString(StringDecryptor.decrypt(""));
+                    videoBean.remark = dataObj.optString(StringDecryptor.decrypt(""));
+                    videoBean.label = dataObj.optString(StringDecryptor.decrypt(""));
+                    videoBean.detail = dataObj.optString(StringDecryptor.decrypt(""));
+                    videoBean.extra = dataObj.optString(StringDecryptor.decrypt(""));
+                    videoBean.id = dataObj.getInt(StringDecryptor.decrypt(""));
+                    videoList.add(videoBean);
+                }
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        VideoListAdapter adapter = new VideoListAdapter(this, R.layout.at, videoList);
+        listView.setAdapter(adapter);
+
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent = new Intent(ZfActivity.this, VideoActivity.class);
+                long videoId = videoList.get(position).id;
+
+                String baseVideoUrl = StringDecryptor.decrypt("") + videoList.get(position).id;
+                intent.putExtra(StringDecryptor.decrypt(""), baseVideoUrl);
+                startActivity(intent);
+
+            }
+        });
+
+    }
+}
