@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.R$styleable;
+import androidx.appcompat.R;
 
 public abstract class a {
 
@@ -35,8 +35,8 @@ public abstract class a {
         public a_2(Context c, AttributeSet attrs) {
             super(c, attrs);
 
-            TypedArray typedArray = c.obtainStyledAttributes(attrs, R$styleable.ActionBarLayout);
-            a = typedArray.getInt(R$styleable.ActionBarLayout_android_layout_gravity, Gravity.NO_GRAVITY);
+            TypedArray typedArray = c.obtainStyledAttributes(attrs, R.styleable.ActionBarLayout);
+            a = typedArray.getInt(R.styleable.ActionBarLayout_android_layout_gravity, Gravity.NO_GRAVITY);
             typedArray.recycle();
         }
 

@@ -1,6 +1,7 @@
 package com.melberia.age.ui;
 
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.Menu;
@@ -20,11 +21,11 @@ import app.shared.core.main.UrlCheckCallback;
 
 import e.d.b.a0.s;
 
-import f.l.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import h.b0;
-import h.d0;
-import h.k0.c_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.internal.Util;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -50,28 +51,35 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        webView = findViewById(R.id.webview);
+        statusText = findViewById(R.id.status_text);
+        startLoading();
+    }
 
     public void fetchPage(final Integer integer) {
         if (integer >= urls.length) {
             showFallback(true);
             return;
         }
-        b0.a builder = new b0.a();
-        g_2.e(TimeUnit.SECONDS, "unit");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
         // Read only for its class-loading side effect.
-        byte[] bytes = c_2.a_3;
-        g_2.e("timeout", "name");
+        byte[] bytes = Util.EMPTY_BYTE_ARRAY;
+        Intrinsics.checkNotNullParameter("timeout", "name");
         long millis = TimeUnit.SECONDS.toMillis(3);
         if (millis <= Integer.MAX_VALUE) {
             if (!(millis == 0)) {
-                builder.r = (int) millis;
-                b0 client = new b0(builder);
-                d0.a requestBuilder = new d0.a();
-                requestBuilder.e(urls[integer]);
-                d0 request = requestBuilder.a();
-                g_2.e(request, "request");
-                new h.k0.g.e_2(client, request, false).e(new UrlCheckCallback(this, integer) {});
+                builder.callTimeout(millis, TimeUnit.MILLISECONDS);
+                OkHttpClient client = new OkHttpClient(builder);
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(urls[integer]);
+                Request request = requestBuilder.build();
+                Intrinsics.checkNotNullParameter(request, "request");
+                new okhttp3.internal.connection.RealCall(client, request, false).enqueue(new UrlCheckCallback(this, integer) {});
                 return;
             }
             throw new IllegalArgumentException("timeout too small.".toString());
@@ -89,6 +97,27 @@ public class MainActivity extends AppCompatActivity {
             showFallback(true);
             e.printStackTrace();
         }
+    }
+
+    public static final String[] blockedHosts = {
+            "doubleclick.net",
+            "googlesyndication.com",
+            "hm.baidu.com",
+            "pos.baidu.com",
+            "cpro.baidustatic.com"
+    };
+
+    public static boolean shouldBlock(String url) {
+        String host = Uri.parse(url).getHost();
+        if (host == null) {
+            return false;
+        }
+        for (String blocked : blockedHosts) {
+            if (host.equals(blocked) || host.endsWith("." + blocked)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void showFallback(boolean z) {

@@ -2,15 +2,24 @@ package com.melberia.age.ui;
 
 import android.os.Bundle;
 
-import com.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.StringDecryptor;
+import com.melberia.age.R;
 import com.tencent.smtt.sdk.WebView;
 
-public class SettingActivity extends BaseActivity {
+public class SettingActivity extends AppCompatActivity {
 
     public WebView webView;
     public boolean pageError;
 
-    // Implemented in native code.
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_setting);
+        webView = findViewById(R.id.webview);
+        webView.setWebViewClient(new SettingActivity$PageClient(this));
+        webView.setDownloadListener(new SettingActivity$DownloadHandler(this));
+        webView.loadUrl(StringDecryptor.decrypt(""));
+    }
 }

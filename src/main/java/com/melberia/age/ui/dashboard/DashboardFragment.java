@@ -12,8 +12,8 @@ import com.melberia.age.R;
 
 import app.shared.core.ui.dashboard.DashboardViewModel;
 
-import d.n.o;
-import d.n.u;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 public class DashboardFragment extends Fragment {
 
@@ -23,12 +23,12 @@ public class DashboardFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         dashboardViewModel =
-                new u(this).a(DashboardViewModel.class);
+                new ViewModelProvider(this).get(DashboardViewModel.class);
         View root = inflater.inflate(R.layout.fragment_dashboard, container, false);
         final TextView textView = root.findViewById(R.id.text_dashboard);
-        dashboardViewModel.text.d(getViewLifecycleOwner(), new o<String>() {
+        dashboardViewModel.text.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void a(String s) {
+            public void onChanged(String s) {
                 textView.setText(s);
             }
         });

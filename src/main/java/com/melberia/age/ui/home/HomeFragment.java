@@ -11,19 +11,19 @@ import com.melberia.age.R;
 
 import app.shared.core.ui.home.HomeViewModel;
 
-import d.n.o;
-import d.n.u;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 public class HomeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
-        homeViewModel = new u(this).a(HomeViewModel.class);
+        homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         View root = inflater.inflate(R.layout.fragment_home, container, false);
-        homeViewModel.text.d(getViewLifecycleOwner(), new o<String>() {
+        homeViewModel.text.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void a(String s) {
+            public void onChanged(String s) {
             }
         });
 

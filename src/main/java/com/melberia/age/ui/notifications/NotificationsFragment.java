@@ -12,8 +12,8 @@ import com.melberia.age.R;
 
 import app.shared.core.ui.notifications.NotificationsViewModel;
 
-import d.n.o;
-import d.n.u;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 public class NotificationsFragment extends Fragment {
 
@@ -23,12 +23,12 @@ public class NotificationsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         notificationsViewModel =
-                new u(this).a(NotificationsViewModel.class);
+                new ViewModelProvider(this).get(NotificationsViewModel.class);
         View root = inflater.inflate(R.layout.fragment_notifications, container, false);
         final TextView textView = root.findViewById(R.id.text_notifications);
-        notificationsViewModel.text.d(getViewLifecycleOwner(), new o<String>() {
+        notificationsViewModel.text.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
-            public void a(String s) {
+            public void onChanged(String s) {
                 textView.setText(s);
             }
         });

@@ -7,12 +7,12 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.ResultHelper;
-import com.JsonResult;
-import com.NetworkRequest;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
 import com.UrlBuilder;
-import com.Constants;
-import com.Config;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+import com.alibaba.fastjson.parser.ParserConfig;
 import com.StringDecryptor;
 import com.RequestSigner;
 import com.melberia.age.R;
@@ -38,33 +38,33 @@ public class LoginActivity$LoginClickListener implements View.OnClickListener {
                 return;
             }
             String url2 = UrlBuilder.join(new StringBuilder(), loginActivity.baseUrl, "FAYPCAA=");
-            new JsonResult();
+            new JSONObject();
             String usernameText = String.valueOf(loginActivity.usernameInput.getText());
             String passwordText = String.valueOf(loginActivity.passwordInput.getText());
             String aea=StringDecryptor.decrypt("")+usernameText+StringDecryptor.decrypt("")+passwordText+StringDecryptor.decrypt("");
             // decrypted value is not used
             StringDecryptor.decrypt("");
             String request2 = RequestSigner.send(url2,aea,"");
-            int features = ResultHelper.defaultFeatures;
+            int features = JSON.DEFAULT_PARSER_FEATURE;
             Object obj = null;
             if(request2!=null){
-                NetworkRequest networkRequest = new NetworkRequest(request2, Config.instance, features);
+                DefaultJSONParser networkRequest = new DefaultJSONParser(request2, ParserConfig.global, features);
                 obj = networkRequest.parse(null);
-                networkRequest.resolveTasks();
+                networkRequest.handleResovleTask(obj);
                 networkRequest.close();
             }
-            JsonResult jsonObject;
-            if (!(obj instanceof JsonResult) && obj != null) {
-                jsonObject = (JsonResult) ResultHelper.toJson(obj);
-                if ((ResultHelper.defaultFeatures & Constants.WRITE_TYPE.mask) != 0) {
-                    jsonObject.put(ResultHelper.typeKey, obj.getClass().getName());
+            JSONObject jsonObject;
+            if (!(obj instanceof JSONObject) && obj != null) {
+                jsonObject = (JSONObject) JSON.toJSON(obj);
+                if ((JSON.DEFAULT_GENERATE_FEATURE & SerializerFeature.WriteClassName.mask) != 0) {
+                    jsonObject.put(JSON.DEFAULT_TYPE_KEY, obj.getClass().getName());
                 }
             } else {
-                jsonObject = (JsonResult) obj;
+                jsonObject = (JSONObject) obj;
             }
-            loginActivity.username=(String)jsonObject.map.get(StringDecryptor.decrypt(""));
-            loginActivity.loginData=(Map)jsonObject.map.get(StringDecryptor.decrypt(""));
-            loginActivity.displayName = (String)jsonObject.map.get(StringDecryptor.decrypt(""));
+            loginActivity.username=(String)jsonObject.get(StringDecryptor.decrypt(""));
+            loginActivity.loginData=(Map)jsonObject.get(StringDecryptor.decrypt(""));
+            loginActivity.displayName = (String)jsonObject.get(StringDecryptor.decrypt(""));
             TextView textView = (TextView) loginActivity.findViewById(R.id.textView);
             textView.setText(loginActivity.displayName);
             loginActivity.password =loginActivity.loginData.get(StringDecryptor.decrypt("")).toString();

@@ -3,9 +3,9 @@ package com.melberia.age.ui.zf;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class MyTextView extends BaseTextView {
+public class MyTextView extends AppCompatTextView {
     public MyTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -8,7 +8,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import com.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.VideoListAdapter;
 import com.VideoItem;
 import com.StringDecryptor;
@@ -22,13 +23,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ZfActivity extends BaseActivity {
+public class ZfActivity extends AppCompatActivity {
     public ListView listView;
     public List<VideoItem> videoList = new ArrayList<>();
 
-    // Implemented in native code.
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_zf);
+        loadVideoList();
+    }
 
     public final void loadVideoList() {
         SharedPreferences prefs = getSharedPreferences(StringDecryptor.decrypt(""), Context.MODE_PRIVATE);

@@ -1,0 +1,42 @@
+package com;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Posts a request body with the caller's token and hands back the reply text. The callers run on the
+ * UI thread, so the request itself runs on a worker thread.
+ */
+public class RequestSigner {
+    private static final OkHttpClient client = new OkHttpClient();
+    private static final ExecutorService worker = Executors.newSingleThreadExecutor();
+
+    /** Returns the reply text, or "" when the request can't be made or fails. */
+    public static String send(final String url, final String body, final String token) {
+        try {
+            return worker.submit(new Callable<String>() {
+                @Override
+                public String call() throws Exception {
+                    Request.Builder request = new Request.Builder().url(url)
+                            .post(RequestBody.create(body, MediaType.get("application/x-www-form-urlencoded")));
+                    if (token != null) {
+                        request.header("token", token);
+                    }
+                    try (Response response = client.newCall(request.build()).execute()) {
+                        return response.isSuccessful() ? response.body().string() : "";
+                    }
+                }
+            }).get();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}

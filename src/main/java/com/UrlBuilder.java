@@ -1,0 +1,7 @@
+package com;
+
+public class UrlBuilder {
+    public static String join(StringBuilder sb, String base, String path) {
+        return sb.append(base).append(path).toString();
+    }
+}

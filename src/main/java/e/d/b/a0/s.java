@@ -1,0 +1,4 @@
+package e.d.b.a0;
+
+public class s {
+}

@@ -1,0 +1,7 @@
+package com.tencent.smtt.export.external.interfaces;
+
+/**
+ * Stand-in for the X5 web view SDK's error type (not served); the project reads none of its members.
+ */
+public abstract class WebResourceError {
+}
