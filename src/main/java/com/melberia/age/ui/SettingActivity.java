@@ -18,8 +18,8 @@ public class SettingActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_setting);
         webView = findViewById(R.id.webview);
-        webView.setWebViewClient(new SettingActivity$PageClient(this));
-        webView.setDownloadListener(new SettingActivity$DownloadHandler(this));
+        webView.setWebViewClient(new SettingPageClient(this));
+        webView.setDownloadListener(new SettingDownloadHandler(this));
         webView.loadUrl(StringDecryptor.decrypt(""));
     }
 }

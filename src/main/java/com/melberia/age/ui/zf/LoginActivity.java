@@ -33,8 +33,8 @@ public class LoginActivity extends AppCompatActivity {
         passwordInput = findViewById(R.id.password);
         rememberCheckBox = findViewById(R.id.remember);
         SharedPreferences remembered = getSharedPreferences(StringDecryptor.decrypt(""), Context.MODE_PRIVATE);
-        findViewById(R.id.login_button).setOnClickListener(new LoginActivity$LoginClickListener(this, remembered));
-        findViewById(R.id.entry_button).setOnClickListener(new LoginActivity$EntryClickListener(this));
+        findViewById(R.id.login_button).setOnClickListener(new LoginClickListener(this, remembered));
+        findViewById(R.id.entry_button).setOnClickListener(new EntryClickListener(this));
         if (remembered.getBoolean(StringDecryptor.decrypt(""), false)) {
             usernameInput.setText(remembered.getString(StringDecryptor.decrypt(""), ""));
             passwordInput.setText(remembered.getString(StringDecryptor.decrypt(""), ""));

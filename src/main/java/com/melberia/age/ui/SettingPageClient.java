@@ -7,7 +7,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.StringDecryptor;
 
-public class SettingActivity$PageClient extends WebViewClient {
+public class SettingPageClient extends WebViewClient {
 
         public final SettingActivity activity;
 
@@ -29,7 +29,7 @@ public class SettingActivity$PageClient extends WebViewClient {
             activity.pageError=true;
         }
 
-        public SettingActivity$PageClient(SettingActivity activity) {
+        public SettingPageClient(SettingActivity activity) {
             this.activity = activity;
         }
 

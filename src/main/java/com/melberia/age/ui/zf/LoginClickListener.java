@@ -19,11 +19,11 @@ import com.melberia.age.R;
 
 import java.util.Map;
 
-public class LoginActivity$LoginClickListener implements View.OnClickListener {
+public class LoginClickListener implements View.OnClickListener {
         public final LoginActivity loginActivity;
         public final SharedPreferences sharedPreferences;
 
-        public LoginActivity$LoginClickListener(LoginActivity activity, SharedPreferences sharedPreferences) {
+        public LoginClickListener(LoginActivity activity, SharedPreferences sharedPreferences) {
             loginActivity=activity;
             this.sharedPreferences = sharedPreferences;
 

@@ -7,9 +7,9 @@ import android.view.View;
 
 import com.StringDecryptor;
 
-public class LoginActivity$EntryClickListener implements View.OnClickListener {
+public class EntryClickListener implements View.OnClickListener {
         public final LoginActivity loginActivity;
-        public LoginActivity$EntryClickListener(LoginActivity activity) {
+        public EntryClickListener(LoginActivity activity) {
             loginActivity=activity;
         }
 

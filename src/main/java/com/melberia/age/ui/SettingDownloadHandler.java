@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.DialogHelper;
 import com.StringDecryptor;
 
-public class SettingActivity$DownloadHandler implements com.tencent.smtt.sdk.DownloadListener {
+public class SettingDownloadHandler implements com.tencent.smtt.sdk.DownloadListener {
         @Override
         public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
             DialogHelper.Builder builder = new DialogHelper.Builder(settingActivity);
@@ -39,7 +39,7 @@ public class SettingActivity$DownloadHandler implements com.tencent.smtt.sdk.Dow
 
         public final SettingActivity settingActivity;
 
-        public SettingActivity$DownloadHandler(SettingActivity activity) {
+        public SettingDownloadHandler(SettingActivity activity) {
             settingActivity = activity;
         }
     }
