@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-import d.b.a.a;
+import d.b.a.ActionBar;
 
 @RunWith(RobolectricTestRunner.class)
 public class PartsTest {
@@ -74,6 +74,6 @@ public class PartsTest {
                 .addAttribute(android.R.attr.layout_height, "wrap_content")
                 .addAttribute(android.R.attr.layout_gravity, "center")
                 .build();
-        assertEquals(Gravity.CENTER, new a.a_2(RuntimeEnvironment.getApplication(), attrs).a);
+        assertEquals(Gravity.CENTER, new ActionBar.LayoutParams(RuntimeEnvironment.getApplication(), attrs).gravity);
     }
 }
