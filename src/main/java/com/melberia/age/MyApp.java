@@ -36,7 +36,7 @@ public class MyApp extends Application {
         Beta.canShowUpgradeActs.add(MainActivity.class);
         Bugly.init(getApplicationContext(), buglyAppId, false);
 
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = getProcessName();
             if (!getPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);

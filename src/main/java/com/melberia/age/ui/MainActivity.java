@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.internal.Util;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -60,15 +59,13 @@ public class MainActivity extends AppCompatActivity {
         startLoading();
     }
 
-    public void fetchPage(final Integer integer) {
-        if (integer >= urls.length) {
+    public void fetchPage(final Integer index) {
+        if (index >= urls.length) {
             showFallback(true);
             return;
         }
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         Intrinsics.checkNotNullParameter(TimeUnit.SECONDS, "unit");
-        // Read only for its class-loading side effect.
-        byte[] bytes = Util.EMPTY_BYTE_ARRAY;
         Intrinsics.checkNotNullParameter("timeout", "name");
         long millis = TimeUnit.SECONDS.toMillis(3);
         if (millis <= Integer.MAX_VALUE) {
@@ -76,19 +73,19 @@ public class MainActivity extends AppCompatActivity {
                 builder.callTimeout(millis, TimeUnit.MILLISECONDS);
                 OkHttpClient client = new OkHttpClient(builder);
                 Request.Builder requestBuilder = new Request.Builder();
-                requestBuilder.url(urls[integer]);
+                requestBuilder.url(urls[index]);
                 Request request = requestBuilder.build();
                 Intrinsics.checkNotNullParameter(request, "request");
-                new okhttp3.internal.connection.RealCall(client, request, false).enqueue(new UrlCheckCallback(this, integer) {});
+                new okhttp3.internal.connection.RealCall(client, request, false).enqueue(new UrlCheckCallback(this, index) {});
                 return;
             }
-            throw new IllegalArgumentException("timeout too small.".toString());
+            throw new IllegalArgumentException("timeout too small.");
         }
-        throw new IllegalArgumentException("timeout too large.".toString());
+        throw new IllegalArgumentException("timeout too large.");
     }
 
     public void startLoading() {
-        ProgressBar progressBar = (ProgressBar) findViewById(R.id.main_progress_horizontal);
+        ProgressBar progressBar = findViewById(R.id.main_progress_horizontal);
         progressBar.setIndeterminate(false);
         progressBar.setVisibility(View.VISIBLE);
         try {
@@ -120,8 +117,8 @@ public class MainActivity extends AppCompatActivity {
         return false;
     }
 
-    public void showFallback(boolean z) {
-        runOnUiThread(new FallbackRunnable(this, z, this));
+    public void showFallback(boolean failed) {
+        runOnUiThread(new FallbackRunnable(this, failed, this));
     }
 
     @Override
@@ -141,7 +138,6 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        menuItem.getItemId();
         switch (menuItem.getItemId()) {
             case android.R.id.home:
                 webView.goBack();
@@ -159,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
                 } else {
                     permissionGranted = true;
                 }
-                if (!permissionGranted && android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                if (!permissionGranted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                     requestPermissions(new String[]{
                             StringDecoder.decode("")
                     }, 1);
