@@ -16,10 +16,9 @@ public class EntryClickListener implements View.OnClickListener {
         @Override
         public void onClick(View v) {
             SharedPreferences prefs = loginActivity.getSharedPreferences(StringDecryptor.decrypt(""), Context.MODE_PRIVATE);
-            String passwordb = prefs.getString(StringDecryptor.decrypt(""), "");
-            String usernameb = prefs.getString(StringDecryptor.decrypt(""), "");
-            if (passwordb.equals("") || usernameb.equals("")) {
-                int requestCode = LoginActivity.requestCode;
+            String storedPassword = prefs.getString(StringDecryptor.decrypt(""), "");
+            String storedUsername = prefs.getString(StringDecryptor.decrypt(""), "");
+            if (storedPassword.equals("") || storedUsername.equals("")) {
                 loginActivity.showLoginDialog();
             } else {
                 loginActivity.startActivity(new Intent(loginActivity, ZfActivity.class));

@@ -21,11 +21,11 @@ import java.util.Map;
 
 public class LoginClickListener implements View.OnClickListener {
         public final LoginActivity loginActivity;
-        public final SharedPreferences sharedPreferences;
+        public final SharedPreferences rememberedPrefs;
 
-        public LoginClickListener(LoginActivity activity, SharedPreferences sharedPreferences) {
+        public LoginClickListener(LoginActivity activity, SharedPreferences rememberedPrefs) {
             loginActivity=activity;
-            this.sharedPreferences = sharedPreferences;
+            this.rememberedPrefs = rememberedPrefs;
 
         }
 
@@ -37,21 +37,18 @@ public class LoginClickListener implements View.OnClickListener {
                 Toast.makeText(loginActivity,StringDecryptor.decrypt(""),Toast.LENGTH_LONG).show();
                 return;
             }
-            String url2 = UrlBuilder.join(new StringBuilder(), loginActivity.baseUrl, "FAYPCAA=");
-            new JSONObject();
-            String usernameText = String.valueOf(loginActivity.usernameInput.getText());
-            String passwordText = String.valueOf(loginActivity.passwordInput.getText());
-            String aea=StringDecryptor.decrypt("")+usernameText+StringDecryptor.decrypt("")+passwordText+StringDecryptor.decrypt("");
+            String loginUrl = UrlBuilder.join(new StringBuilder(), loginActivity.baseUrl, "FAYPCAA=");
+            String formBody=StringDecryptor.decrypt("")+username+StringDecryptor.decrypt("")+password+StringDecryptor.decrypt("");
             // decrypted value is not used
             StringDecryptor.decrypt("");
-            String request2 = RequestSigner.send(url2,aea,"");
+            String reply = RequestSigner.send(loginUrl,formBody,"");
             int features = JSON.DEFAULT_PARSER_FEATURE;
             Object obj = null;
-            if(request2!=null){
-                DefaultJSONParser networkRequest = new DefaultJSONParser(request2, ParserConfig.global, features);
-                obj = networkRequest.parse(null);
-                networkRequest.handleResovleTask(obj);
-                networkRequest.close();
+            if(reply!=null){
+                DefaultJSONParser parser = new DefaultJSONParser(reply, ParserConfig.global, features);
+                obj = parser.parse(null);
+                parser.handleResovleTask(obj);
+                parser.close();
             }
             JSONObject jsonObject;
             if (!(obj instanceof JSONObject) && obj != null) {
@@ -65,11 +62,11 @@ public class LoginClickListener implements View.OnClickListener {
             loginActivity.username=(String)jsonObject.get(StringDecryptor.decrypt(""));
             loginActivity.loginData=(Map)jsonObject.get(StringDecryptor.decrypt(""));
             loginActivity.displayName = (String)jsonObject.get(StringDecryptor.decrypt(""));
-            TextView textView = (TextView) loginActivity.findViewById(R.id.textView);
+            TextView textView = loginActivity.findViewById(R.id.textView);
             textView.setText(loginActivity.displayName);
             loginActivity.password =loginActivity.loginData.get(StringDecryptor.decrypt("")).toString();
-            SharedPreferences sharedPreferences = loginActivity.getSharedPreferences(StringDecryptor.decrypt(""), Context.MODE_PRIVATE);
-            SharedPreferences.Editor editor = sharedPreferences.edit();
+            SharedPreferences loginPrefs = loginActivity.getSharedPreferences(StringDecryptor.decrypt(""), Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = loginPrefs.edit();
             try {
                 editor.putString(StringDecryptor.decrypt(""), loginActivity.username);
                 editor.putString(StringDecryptor.decrypt(""), loginActivity.password);
@@ -78,12 +75,12 @@ public class LoginClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
             boolean isChecked = loginActivity.rememberCheckBox.isChecked();
-            SharedPreferences.Editor editors = this.sharedPreferences.edit();
+            SharedPreferences.Editor rememberEditor = rememberedPrefs.edit();
             if(isChecked ){
-                editors.putString(StringDecryptor.decrypt(""), username);
-                editors.putString(StringDecryptor.decrypt(""), password);
+                rememberEditor.putString(StringDecryptor.decrypt(""), username);
+                rememberEditor.putString(StringDecryptor.decrypt(""), password);
             }
-            editors.putBoolean(StringDecryptor.decrypt(""),isChecked);
-            editors.apply();
+            rememberEditor.putBoolean(StringDecryptor.decrypt(""),isChecked);
+            rememberEditor.apply();
         }
     }

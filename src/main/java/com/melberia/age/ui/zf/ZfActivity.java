@@ -38,14 +38,14 @@ public class ZfActivity extends AppCompatActivity {
         SharedPreferences prefs = getSharedPreferences(StringDecryptor.decrypt(""), Context.MODE_PRIVATE);
         String username = prefs.getString(StringDecryptor.decrypt(""),null);
         String password = prefs.getString(StringDecryptor.decrypt(""),null);
-        String url3 = StringDecryptor.decrypt("");
-        String aea=StringDecryptor.decrypt("")+password+StringDecryptor.decrypt("")+username+StringDecryptor.decrypt("");
+        String listUrl = StringDecryptor.decrypt("");
+        String formBody=StringDecryptor.decrypt("")+password+StringDecryptor.decrypt("")+username+StringDecryptor.decrypt("");
         // decrypted value is not used
         StringDecryptor.decrypt("");
-        String request3 = RequestSigner.send(url3,aea,username);
+        String reply = RequestSigner.send(listUrl,formBody,username);
         listView = findViewById(R.id.listview);
         try {
-            JSONArray jsonArray = new JSONArray(request3);
+            JSONArray jsonArray = new JSONArray(reply);
             List<VideoItem> videoItems = new ArrayList<>();
             if (jsonArray.length() > 0) {
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -72,10 +72,8 @@ public class ZfActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(ZfActivity.this, VideoActivity.class);
-                long videoId = videoList.get(position).id;
-
-                String baseVideoUrl = StringDecryptor.decrypt("") + videoList.get(position).id;
-                intent.putExtra(StringDecryptor.decrypt(""), baseVideoUrl);
+                String videoUrl = StringDecryptor.decrypt("") + videoList.get(position).id;
+                intent.putExtra(StringDecryptor.decrypt(""), videoUrl);
                 startActivity(intent);
 
             }
