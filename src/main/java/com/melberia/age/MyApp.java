@@ -54,8 +54,8 @@ public class MyApp extends Application {
             }
 
             @Override
-            public void onViewInitFinished(boolean b) {
-                Log.d(StringDecoder.decode(""), StringDecoder.decode("") + b);
+            public void onViewInitFinished(boolean isX5Core) {
+                Log.d(StringDecoder.decode(""), StringDecoder.decode("") + isX5Core);
             }
         };
 
