@@ -11,8 +11,8 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Posts a request body with the caller's token and hands back the reply text. The callers run on the
- * UI thread, so the request itself runs on a worker thread.
+ * Posts a request body with the caller's token and waits for the reply text, so callers call it off
+ * the UI thread; the request itself runs on a worker thread.
  */
 public class RequestSigner {
     private static final OkHttpClient client = new OkHttpClient();

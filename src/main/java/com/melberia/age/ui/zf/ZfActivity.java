@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -42,42 +43,52 @@ public class ZfActivity extends AppCompatActivity {
         String formBody=StringDecryptor.decrypt("")+password+StringDecryptor.decrypt("")+username+StringDecryptor.decrypt("");
         // decrypted value is not used
         StringDecryptor.decrypt("");
-        String reply = RequestSigner.send(listUrl,formBody,username);
-        listView = findViewById(R.id.listview);
-        try {
-            JSONArray jsonArray = new JSONArray(reply);
-            List<VideoItem> videoItems = new ArrayList<>();
-            if (jsonArray.length() > 0) {
-                for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject dataObj = jsonArray.getJSONObject(i).optJSONObject(StringDecryptor.decrypt(""));
-                    VideoItem videoBean = new VideoItem();
-                    videoBean.name = dataObj.optString(StringDecryptor.decrypt(""));
-                    videoBean.subtitle = dataObj.optString(StringDecryptor.decrypt(""));
-                    videoBean.description = dataObj.optString(StringDecryptor.decrypt(""));
-                    videoBean.remark = dataObj.optString(StringDecryptor.decrypt(""));
-                    videoBean.label = dataObj.optString(StringDecryptor.decrypt(""));
-                    videoBean.detail = dataObj.optString(StringDecryptor.decrypt(""));
-                    videoBean.extra = dataObj.optString(StringDecryptor.decrypt(""));
-                    videoBean.id = dataObj.getInt(StringDecryptor.decrypt(""));
-                    videoList.add(videoBean);
-                }
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-        VideoListAdapter adapter = new VideoListAdapter(this, R.layout.at, videoList);
-        listView.setAdapter(adapter);
-
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        new Thread(new Runnable() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(ZfActivity.this, VideoActivity.class);
-                String videoUrl = StringDecryptor.decrypt("") + videoList.get(position).id;
-                intent.putExtra(StringDecryptor.decrypt(""), videoUrl);
-                startActivity(intent);
+            public void run() {
+                final String reply = RequestSigner.send(listUrl,formBody,username);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        listView = findViewById(R.id.listview);
+                        try {
+                            JSONArray jsonArray = new JSONArray(reply);
+                            List<VideoItem> videoItems = new ArrayList<>();
+                            if (jsonArray.length() > 0) {
+                                for (int i = 0; i < jsonArray.length(); i++) {
+                                    JSONObject dataObj = jsonArray.getJSONObject(i).getJSONObject(StringDecryptor.decrypt(""));
+                                    VideoItem videoBean = new VideoItem();
+                                    videoBean.name = dataObj.optString(StringDecryptor.decrypt(""));
+                                    videoBean.subtitle = dataObj.optString(StringDecryptor.decrypt(""));
+                                    videoBean.description = dataObj.optString(StringDecryptor.decrypt(""));
+                                    videoBean.remark = dataObj.optString(StringDecryptor.decrypt(""));
+                                    videoBean.label = dataObj.optString(StringDecryptor.decrypt(""));
+                                    videoBean.detail = dataObj.optString(StringDecryptor.decrypt(""));
+                                    videoBean.extra = dataObj.optString(StringDecryptor.decrypt(""));
+                                    videoBean.id = dataObj.getInt(StringDecryptor.decrypt(""));
+                                    videoList.add(videoBean);
+                                }
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            Toast.makeText(ZfActivity.this, R.string.list_failed, Toast.LENGTH_LONG).show();
+                        }
+                        VideoListAdapter adapter = new VideoListAdapter(ZfActivity.this, R.layout.at, videoList);
+                        listView.setAdapter(adapter);
 
+                        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+                            @Override
+                            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                                Intent intent = new Intent(ZfActivity.this, VideoActivity.class);
+                                String videoUrl = StringDecryptor.decrypt("") + videoList.get(position).id;
+                                intent.putExtra(StringDecryptor.decrypt(""), videoUrl);
+                                startActivity(intent);
+
+                            }
+                        });
+                    }
+                });
             }
-        });
-
+        }).start();
     }
 }

@@ -1,13 +1,15 @@
 package com.melberia.age.ui.zf;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
@@ -22,6 +24,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -35,6 +43,14 @@ public class ZfTest {
         activity.usernameInput.setText(name);
         activity.passwordInput.setText(password);
         return activity;
+    }
+
+    /** Runs on the main thread what a worker thread posts there, until it has done what is awaited. */
+    private static void awaitMainThread(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test
@@ -54,12 +70,37 @@ public class ZfTest {
             server.enqueue(new MockResponse().setBody("{}"));
             LoginActivity activity = login("alice", "s3cret");
             activity.baseUrl = server.url("/").toString();
-            // The reply's keys are hidden, so the login data read from it is missing.
-            assertThrows(NullPointerException.class, () -> activity.findViewById(R.id.login_button).performClick());
+            activity.findViewById(R.id.login_button).performClick();
             RecordedRequest request = server.takeRequest();
             assertEquals("POST", request.getMethod());
             assertEquals("/FAYPCAA=", request.getPath());
             assertEquals("alices3cret", request.getBody().readUtf8());
+            // The reply's keys are hidden, so it holds no login data: the login fails and nothing is kept.
+            awaitMainThread(() -> ShadowToast.shownToastCount() > 0);
+            assertEquals(1, ShadowToast.shownToastCount());
+            assertNull(activity.getSharedPreferences("", Context.MODE_PRIVATE).getString("", null));
+        }
+    }
+
+    @Test
+    public void loginWaitsForTheReplyOffTheUiThreadAndReportsAFailedRequest() throws Exception {
+        try (MockWebServer server = new MockWebServer()) {
+            CountDownLatch release = new CountDownLatch(1);
+            AtomicBoolean heldUntilTimeout = new AtomicBoolean();
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                    heldUntilTimeout.set(!release.await(5, TimeUnit.SECONDS));
+                    return new MockResponse().setResponseCode(500);
+                }
+            });
+            LoginActivity activity = login("alice", "s3cret");
+            activity.baseUrl = server.url("/").toString();
+            activity.findViewById(R.id.login_button).performClick();
+            release.countDown();
+            awaitMainThread(() -> ShadowToast.shownToastCount() > 0);
+            assertFalse(heldUntilTimeout.get());
+            assertEquals(1, ShadowToast.shownToastCount());
         }
     }
 
@@ -76,8 +117,9 @@ public class ZfTest {
     }
 
     @Test
-    public void listShowsItemsAndOpensTheVideo() {
+    public void listShowsItemsAndOpensTheVideo() throws Exception {
         ZfActivity activity = Robolectric.buildActivity(ZfActivity.class).setup().get();
+        awaitMainThread(() -> activity.listView != null);
         assertEquals(0, activity.listView.getCount());
 
         VideoItem item = new VideoItem();
