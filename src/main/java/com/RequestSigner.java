@@ -1,9 +1,5 @@
 package com;
 
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -12,28 +8,22 @@ import okhttp3.Response;
 
 /**
  * Posts a request body with the caller's token and waits for the reply text, so callers call it off
- * the UI thread; the request itself runs on a worker thread.
+ * the UI thread.
  */
 public class RequestSigner {
     private static final OkHttpClient client = new OkHttpClient();
-    private static final ExecutorService worker = Executors.newSingleThreadExecutor();
 
     /** Returns the reply text, or "" when the request can't be made or fails. */
     public static String send(final String url, final String body, final String token) {
         try {
-            return worker.submit(new Callable<String>() {
-                @Override
-                public String call() throws Exception {
-                    Request.Builder request = new Request.Builder().url(url)
-                            .post(RequestBody.create(body, MediaType.get("application/x-www-form-urlencoded")));
-                    if (token != null) {
-                        request.header("token", token);
-                    }
-                    try (Response response = client.newCall(request.build()).execute()) {
-                        return response.isSuccessful() ? response.body().string() : "";
-                    }
-                }
-            }).get();
+            Request.Builder request = new Request.Builder().url(url)
+                    .post(RequestBody.create(body, MediaType.get("application/x-www-form-urlencoded")));
+            if (token != null) {
+                request.header("token", token);
+            }
+            try (Response response = client.newCall(request.build()).execute()) {
+                return response.isSuccessful() ? response.body().string() : "";
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return "";
