@@ -53,7 +53,6 @@ public class ZfActivity extends AppCompatActivity {
                         listView = findViewById(R.id.listview);
                         try {
                             JSONArray jsonArray = new JSONArray(reply);
-                            List<VideoItem> videoItems = new ArrayList<>();
                             if (jsonArray.length() > 0) {
                                 for (int i = 0; i < jsonArray.length(); i++) {
                                     JSONObject dataObj = jsonArray.getJSONObject(i).getJSONObject(StringDecryptor.decrypt(""));
