@@ -69,7 +69,7 @@ public class MainActivity extends AppCompatActivity {
         Intrinsics.checkNotNullParameter("timeout", "name");
         long millis = TimeUnit.SECONDS.toMillis(3);
         if (millis <= Integer.MAX_VALUE) {
-            if (!(millis == 0)) {
+            if (millis != 0) {
                 builder.callTimeout(millis, TimeUnit.MILLISECONDS);
                 OkHttpClient client = new OkHttpClient(builder);
                 Request.Builder requestBuilder = new Request.Builder();
